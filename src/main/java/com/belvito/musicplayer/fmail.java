@@ -38,6 +38,7 @@ public class fmail<interstitialAd> extends Activity {
 	private static final int BOOK_SELECT = 0;
 	TextView t2;
 	LinearLayout ltr;
+	Handler handler = new Handler();
 
 	int resultCode;
 	RelativeLayout albumbutton;
@@ -130,11 +131,9 @@ public class fmail<interstitialAd> extends Activity {
 											}
 										};
 
-										// A no-argument Handler binds to the calling thread's
-										// looper. The click arrives on the main thread, so the
-										// pause runs there. Each check posts its own task, so
-										// several can be pending and each pauses when it fires.
-										Handler handler = new Handler();
+										// The screen's one handler runs on the main thread. Each
+										// check posts its own task, so several can be pending
+										// until "Remove Timer" removes them.
 										handler.postDelayed(stopPlayerTask,
 												endAt);
 									} else if (indexSelected == 1) {
@@ -160,7 +159,6 @@ public class fmail<interstitialAd> extends Activity {
 											}
 										};
 
-										Handler handler = new Handler();
 										handler.postDelayed(stopPlayerTask,
 												endAt);
 									} else if (indexSelected == 2) {
@@ -186,7 +184,6 @@ public class fmail<interstitialAd> extends Activity {
 											}
 										};
 
-										Handler handler = new Handler();
 										handler.postDelayed(stopPlayerTask,
 												endAt);
 									} else if (indexSelected == 3) {
@@ -212,13 +209,13 @@ public class fmail<interstitialAd> extends Activity {
 											}
 										};
 
-										Handler handler = new Handler();
 										handler.postDelayed(stopPlayerTask,
 												endAt);
 									} else if (indexSelected == 4) {
 														
-												// Resumes playback right away; tasks already posted
-												// still fire and pause later.
+												// Removes the timers already posted, then resumes
+												// playback.
+												handler.removeCallbacksAndMessages(null);
 												mp = SongService.mp;
 												mp.start();
 
