@@ -25,13 +25,13 @@ public class Equalizeer extends Activity {
 		equalizer = new Equalizer(0, SongService.mp == null ? 0
 				: SongService.mp.getAudioSessionId());
 		equalizer.setEnabled(true);
-		final short min = equalizer.getBandLevelRange()[0];
-		short max = equalizer.getBandLevelRange()[1];
+		short[] range = equalizer.getBandLevelRange();
+		final short min = range[0];
 
 		for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
 			final short b = band;
 			SeekBar bar = new SeekBar(this);
-			bar.setMax(max - min);
+			bar.setMax(range[1] - min);
 			bar.setProgress(equalizer.getBandLevel(band) - min);
 			bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
