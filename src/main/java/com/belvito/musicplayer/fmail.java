@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -132,10 +133,11 @@ public class fmail<interstitialAd> extends Activity {
 										};
 
 										// The screen's one handler runs on the main thread. Each
-										// check posts its own task, so several can be pending
-										// until "Remove Timer" removes them.
-										handler.postDelayed(stopPlayerTask,
-												endAt);
+										// check posts its own task under its item, so several can
+										// be pending until unchecking it or "Remove Timer"
+										// removes them.
+										handler.postAtTime(stopPlayerTask, items[indexSelected],
+												SystemClock.uptimeMillis() + endAt);
 									} else if (indexSelected == 1) {
 										int endAt = 10 * 60000; 
 										Runnable stopPlayerTask = new Runnable() {
@@ -159,8 +161,8 @@ public class fmail<interstitialAd> extends Activity {
 											}
 										};
 
-										handler.postDelayed(stopPlayerTask,
-												endAt);
+										handler.postAtTime(stopPlayerTask, items[indexSelected],
+												SystemClock.uptimeMillis() + endAt);
 									} else if (indexSelected == 2) {
 										int endAt = 20 * 60000; 
 										Runnable stopPlayerTask = new Runnable() {
@@ -184,8 +186,8 @@ public class fmail<interstitialAd> extends Activity {
 											}
 										};
 
-										handler.postDelayed(stopPlayerTask,
-												endAt);
+										handler.postAtTime(stopPlayerTask, items[indexSelected],
+												SystemClock.uptimeMillis() + endAt);
 									} else if (indexSelected == 3) {
 										int endAt = 30 * 60000; 
 										Runnable stopPlayerTask = new Runnable() {
@@ -209,8 +211,8 @@ public class fmail<interstitialAd> extends Activity {
 											}
 										};
 
-										handler.postDelayed(stopPlayerTask,
-												endAt);
+										handler.postAtTime(stopPlayerTask, items[indexSelected],
+												SystemClock.uptimeMillis() + endAt);
 									} else if (indexSelected == 4) {
 														
 												// Removes the timers already posted, then resumes
@@ -225,8 +227,9 @@ public class fmail<interstitialAd> extends Activity {
 									// Add the selected items to the arraylist
 									seletedItems.add(indexSelected);
 								} else if (seletedItems.contains(indexSelected)) {
-									// Remove the item from the arraylist if it
-									// is unchecked
+									// Remove the item from the arraylist and its
+									// timer if it is unchecked
+									handler.removeCallbacksAndMessages(items[indexSelected]);
 									seletedItems.remove(Integer
 											.valueOf(indexSelected));
 								}

@@ -73,9 +73,9 @@ public class scanning extends Activity implements Animation.AnimationListener {
 				new Thread(new Runnable() {
 					public void run() {
 						// 100 steps with a 100 ms sleep each, so a scan takes about 10 seconds.
-						// The counter ends at exactly 100.
-						while (progressStatus < 100) {
-							progressStatus += 1;
+						// The counter ends at exactly 100, or earlier once the screen is gone.
+						while (progressStatus < 100 && !isDestroyed()) {
+							final int progress = progressStatus += 1;
 
 							try {
 								Thread.sleep(100);
@@ -84,18 +84,18 @@ public class scanning extends Activity implements Animation.AnimationListener {
 							}
 							
 							// Views may only be touched on the main thread. This handler was
-							// created with the activity on that thread. progressStatus is read
-							// when the post runs, so a value can be skipped.
+							// created with the activity on that thread. Each post shows the
+							// value counted before it.
 							handler.post(new Runnable() {
 								@SuppressLint("NewApi")
 								public void run() {
-									pb.setProgress(progressStatus);
-									txtProgress.setText(progressStatus + " %");
-									tv.setText(progressStatus + "\nScanning ");
+									pb.setProgress(progress);
+									txtProgress.setText(progress + " %");
+									tv.setText(progress + "\nScanning ");
 
 									// Only the final post sees 100, so the summary text and blink
 									// start once.
-									if (progressStatus == 100) {
+									if (progress == 100) {
 										tv.setText(String.valueOf("Audio files "+allsongs+" Scan complete"));
 										btn.setAlpha(0.3f);
 										tv.startAnimation(animBlink);

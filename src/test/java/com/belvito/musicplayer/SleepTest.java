@@ -95,9 +95,14 @@ public class SleepTest {
 	}
 
 	@Test
-	public void removeTimerKeepsTheSongPlaying() {
+	public void uncheckingOrRemoveTimerKeepsTheSongPlaying() {
 		play("/music/a.mp3");
 		fmail<?> home = Robolectric.buildActivity(fmail.class).setup().get();
+		home.findViewById(R.id.sleep).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		idleFor(11 * 60000);
+		assertTrue(SongService.mp.isPlaying());
 		home.findViewById(R.id.sleep).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		SongService.mp.pause();
