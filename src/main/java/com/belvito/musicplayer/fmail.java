@@ -22,7 +22,7 @@ import com.belvito.musicplayer.service.SongService;
 
 import java.util.ArrayList;
 
-public class fmail<interstitialAd> extends Activity {
+public class fmail extends Activity {
 
 	ImageView equalizer, scan, seting, sleep;
 	AdView mAdView;

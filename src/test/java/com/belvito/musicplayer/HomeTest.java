@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-	fmail<?> home = Robolectric.buildActivity(fmail.class).setup().get();
+	fmail home = Robolectric.buildActivity(fmail.class).setup().get();
 
 	@Test
 	public void opensWithTheStoredSongCountAndRequestsTheBanner() {

@@ -88,7 +88,7 @@ public class PlaybackTest {
 
 	/** Opens the song list from home's given button, as home starts it. */
 	static MainActivity open(int button) {
-		fmail<?> home = Robolectric.buildActivity(fmail.class).setup().get();
+		fmail home = Robolectric.buildActivity(fmail.class).setup().get();
 		home.findViewById(button).performClick();
 		Intent started = button == R.id.artist ? shadowOf(home).getNextStartedActivityForResult().intent
 				: shadowOf(home).getNextStartedActivity();
@@ -134,7 +134,7 @@ public class PlaybackTest {
 		assertTrue(player.isPlaying());
 		assertEquals(DataSource.toDataSource("/music/c.mp3"), shadowOf(player).getDataSource());
 
-		fmail<?> home = Robolectric.buildActivity(fmail.class).setup().get();
+		fmail home = Robolectric.buildActivity(fmail.class).setup().get();
 		assertEquals("3", ((TextView) home.findViewById(R.id.textView2)).getText().toString());
 	}
 

@@ -77,7 +77,7 @@ public class SleepTest {
 	@Test
 	public void eachSleepTimePausesTheSongWhenItIsUp() {
 		play("/music/a.mp3");
-		fmail<?> home = Robolectric.buildActivity(fmail.class).setup().get();
+		fmail home = Robolectric.buildActivity(fmail.class).setup().get();
 		int[] minutes = { 5, 10, 20, 30 };
 		for (int i = 0; i < minutes.length; i++) {
 			info.edit().clear().commit();
@@ -97,7 +97,7 @@ public class SleepTest {
 	@Test
 	public void uncheckingOrRemoveTimerKeepsTheSongPlaying() {
 		play("/music/a.mp3");
-		fmail<?> home = Robolectric.buildActivity(fmail.class).setup().get();
+		fmail home = Robolectric.buildActivity(fmail.class).setup().get();
 		home.findViewById(R.id.sleep).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
