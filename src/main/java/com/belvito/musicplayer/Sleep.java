@@ -28,7 +28,7 @@ public class Sleep extends Activity {
 		  @Override
 		  public void run() {
 			  
-			  SharedPreferences pref = getSharedPreferences("info", 0); // 0 - for private mode
+			  SharedPreferences pref = getSharedPreferences("info", MODE_PRIVATE);
 			  										 
 			  SharedPreferences.Editor editor = pref.edit();					 
 			  // Writes the "sleeps" marker under "sleep" in the "info" preferences before pausing.

@@ -113,9 +113,7 @@ public class fmail extends Activity {
 											public void run() {
 
 												SharedPreferences pref = getSharedPreferences(
-														"info", 0); // 0 - for
-																	// private
-																	// mode
+														"info", MODE_PRIVATE);
 
 												SharedPreferences.Editor editor = pref
 														.edit();
@@ -145,9 +143,7 @@ public class fmail extends Activity {
 											public void run() {
 
 												SharedPreferences pref = getSharedPreferences(
-														"info", 0); // 0 - for
-																	// private
-																	// mode
+														"info", MODE_PRIVATE);
 
 												SharedPreferences.Editor editor = pref
 														.edit();
@@ -170,9 +166,7 @@ public class fmail extends Activity {
 											public void run() {
 
 												SharedPreferences pref = getSharedPreferences(
-														"info", 0); // 0 - for
-																	// private
-																	// mode
+														"info", MODE_PRIVATE);
 
 												SharedPreferences.Editor editor = pref
 														.edit();
@@ -195,9 +189,7 @@ public class fmail extends Activity {
 											public void run() {
 
 												SharedPreferences pref = getSharedPreferences(
-														"info", 0); // 0 - for
-																	// private
-																	// mode
+														"info", MODE_PRIVATE);
 
 												SharedPreferences.Editor editor = pref
 														.edit();
