@@ -41,7 +41,7 @@ public class fmail extends Activity {
 	LinearLayout ltr;
 	Handler handler = new Handler();
 
-	int resultCode;
+	int requestCode;
 	RelativeLayout albumbutton;
 
 	@Override
@@ -315,8 +315,8 @@ public class fmail extends Activity {
 						MainActivity.class);
 
 				i.putExtra("intVariableName", v.getId());
-				// resultCode is never assigned in this class, so the request code is 0.
-				startActivityForResult(i, resultCode);
+				// requestCode is never assigned in this class, so it is 0.
+				startActivityForResult(i, requestCode);
 			}
 		});
 
