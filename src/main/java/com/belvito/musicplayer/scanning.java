@@ -96,7 +96,7 @@ public class scanning extends Activity implements Animation.AnimationListener {
 									// Only the final post sees 100, so the summary text and blink
 									// start once.
 									if (progress == 100) {
-										tv.setText(String.valueOf("Audio files "+allsongs+" Scan complete"));
+										tv.setText("Audio files "+allsongs+" Scan complete");
 										btn.setAlpha(0.3f);
 										tv.startAnimation(animBlink);
 									}
