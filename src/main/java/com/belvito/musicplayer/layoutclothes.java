@@ -51,7 +51,7 @@ public class layoutclothes extends Activity {
 		backward = (ImageView) findViewById(R.id.backward);
 		// All 24 drawables are decoded with default options on the main thread before the grid is
 		// set up. They stay referenced by gridArray for as long as the activity lives.
-		Bitmap homeIcon = BitmapFactory.decodeResource(this.getResources(),
+		Bitmap Icon1 = BitmapFactory.decodeResource(this.getResources(),
 				 R.drawable.a1);
 		Bitmap Icon2 = BitmapFactory.decodeResource(this.getResources(),
 						 R.drawable.a2);
@@ -102,7 +102,7 @@ Bitmap Icon24  = BitmapFactory.decodeResource(this.getResources(),
 		// List index i holds drawable a(i+1), and the click handler treats position i as key(i+1)
 		// with result i+2. Adding, removing or reordering items here has to be matched in the
 		// click branches.
-		gridArray.add(new Item(homeIcon, ""));
+		gridArray.add(new Item(Icon1, ""));
 		gridArray.add(new Item(Icon2, ""));
 		gridArray.add(new Item(Icon3, ""));
 		gridArray.add(new Item(Icon4, ""));
